@@ -1,0 +1,30 @@
+package com.alnetix.entities.types;
+
+import com.alnetix.entities.base.BaseTNTEntity;
+import com.alnetix.util.ExplosionHelper;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * Primed TNT that hands detonation to ExplosionHelper.explodeMiner. Its trail particle is used by
+ * no other type here.
+ */
+public class MinerTNTEntity extends BaseTNTEntity {
+    public MinerTNTEntity(EntityType<? extends MinerTNTEntity> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    @Override
+    protected void explode(ServerLevel level) {
+        ExplosionHelper.explodeMiner(level, this);
+    }
+
+    @Override
+    protected ParticleOptions createTrailParticle() {
+        return ParticleTypes.f_123783_;
+    }
+}

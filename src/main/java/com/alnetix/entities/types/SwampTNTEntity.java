@@ -1,0 +1,23 @@
+package com.alnetix.entities.types;
+
+import com.alnetix.entities.base.BaseTNTEntity;
+import com.alnetix.util.ExplosionHelper;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * Swamp variant. It binds ExplosionHelper.explodeSwamp and a fixed trail particle to the shared
+ * base entity behaviour.
+ */
+public class SwampTNTEntity extends BaseTNTEntity {
+    public SwampTNTEntity(EntityType<? extends SwampTNTEntity> entityType, Level level) { super(entityType, level); }
+    /**
+     * Takes a ServerLevel, so the blast can only run with a server-side level.
+     */
+    protected void explode(ServerLevel level) { ExplosionHelper.explodeSwamp(level, this); }
+    protected ParticleOptions createTrailParticle() { return ParticleTypes.f_123803_; }
+}
