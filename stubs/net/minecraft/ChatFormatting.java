@@ -1,0 +1,6 @@
+// Stand-in of Minecraft: a plain replacement, not the game.
+package net.minecraft;
+
+public enum ChatFormatting {
+    RED
+}

@@ -1,0 +1,19 @@
+// Stand-in of Minecraft: a plain replacement, not the game.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location, location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(String name) {
+        return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "root"),
+                ResourceLocation.fromNamespaceAndPath("minecraft", name));
+    }
+
+    public ResourceLocation m_135782_() {
+        return location;
+    }
+}

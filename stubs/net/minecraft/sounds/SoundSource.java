@@ -1,0 +1,6 @@
+// Stand-in of Minecraft: a plain replacement, not the game.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS, WEATHER, NEUTRAL
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft: a plain replacement, not the game.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

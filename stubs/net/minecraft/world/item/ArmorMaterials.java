@@ -1,0 +1,6 @@
+// Stand-in of Minecraft: a plain replacement, not the game.
+package net.minecraft.world.item;
+
+public enum ArmorMaterials implements ArmorMaterial {
+    IRON
+}

@@ -1,0 +1,21 @@
+// Stand-in of Forge: a plain replacement, not the loader.
+package net.minecraftforge.client.event;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityRenderersEvent extends Event {
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        /** Host side: the provider registered for each entity type. */
+        public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
+
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+            renderers.put(entityType, provider);
+        }
+    }
+}
