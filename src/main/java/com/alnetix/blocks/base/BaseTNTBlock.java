@@ -137,6 +137,8 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
         // Bound is never below 20, even for a zero or negative defaultFuse. With defaultFuse 80
         // the bound is 40; with 120 it is 60.
         int shortenedFuse = 10 + serverLevel.f_46441_.m_188503_(Math.max(20, this.defaultFuse / 2));
+        // Forge sets the block to air before this call, so it is put back for prime to find.
+        serverLevel.m_7731_(pos, this.m_49966_(), 2);
         this.prime(serverLevel, pos, igniter, shortenedFuse, this.resolveIgnitionDirection(igniter));
     }
 
