@@ -537,8 +537,9 @@ public final class ExplosionHelper {
         for (int x = -8; x <= 8; x++) {
             for (int z = -8; z <= 8; z++) {
                 if (x * x + z * z <= 64) {
+                    // The heightmap gives the first air above a column; one less is its top block.
                     totalHeight += level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                            center.m_123341_() + x, center.m_123343_() + z);
+                            center.m_123341_() + x, center.m_123343_() + z) - 1;
                     samples++;
                 }
             }
@@ -553,7 +554,7 @@ public final class ExplosionHelper {
                 }
                 int worldX = center.m_123341_() + x;
                 int worldZ = center.m_123343_() + z;
-                int currentHeight = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, worldX, worldZ);
+                int currentHeight = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, worldX, worldZ) - 1;
                 if (currentHeight > averageY) {
                     // Lowering respects canModify, but raising below does not, since it only fills
                     // from the column's top upward.
