@@ -47,11 +47,6 @@ class BlockEffectsTest {
         level.m_46597_(at(x, y, z), block.m_49966_());
     }
 
-    /** Stone filling the box from (-r, -r, -r) to (r, -1, r) around the origin. */
-    private void ground(int r) {
-        Sandbox.fill(level, Blocks.f_50069_.m_49966_(), at(-r, -r, -r), at(r, -1, r));
-    }
-
     private void putPotWithContents(int x, int y, int z) {
         set(Blocks.f_271197_, x, y, z);
         level.m_7702_(at(x, y, z)).data.m_128359_("Item", "minecraft:diamond");
@@ -63,7 +58,7 @@ class BlockEffectsTest {
 
     @Test
     void minerBreaksStoneWithinFiveButNotPlayerPlacedOrUntaggedBlocks() {
-        ground(6);
+        Sandbox.ground(level, 6);
         set(Blocks.f_50016_, 0, -2, 0);
         set(Blocks.f_50493_, 1, -1, 0);
         Sandbox.player(level, at(0, 0, -3), new ItemStack(new BlockItem(Blocks.f_50069_, new Item.Properties())))
@@ -91,7 +86,7 @@ class BlockEffectsTest {
 
     @Test
     void antiGravityThrowsBlocksWithinSixUpwardButNotBlockEntitiesOrBedrock() {
-        ground(7);
+        Sandbox.ground(level, 7);
         set(Blocks.f_50752_, 0, -2, 0);
         putPotWithContents(1, 0, 0);
         Sandbox.detonate(level, ModBlocks.ANTI_GRAVITY_TNT, at(0, 0, 0));
@@ -105,7 +100,7 @@ class BlockEffectsTest {
 
     @Test
     void plasmaTurnsBlocksWithinFourToLavaTheFartherTheLater() {
-        ground(5);
+        Sandbox.ground(level, 5);
         Sandbox.detonate(level, ModBlocks.PLASMA_TNT, at(0, 0, 0));
         assertTrue(is(Blocks.f_50069_, 0, -1, 0));
         level.tick();
@@ -116,7 +111,7 @@ class BlockEffectsTest {
 
     @Test
     void crystalTurnsSolidBlocksWithinFiveToGlass() {
-        ground(6);
+        Sandbox.ground(level, 6);
         set(Blocks.f_50145_, 1, 0, 0);
         set(Blocks.f_50752_, 0, -2, 0);
         Sandbox.detonate(level, ModBlocks.CRYSTAL_TNT, at(0, 0, 0));
@@ -179,7 +174,7 @@ class BlockEffectsTest {
 
     @Test
     void timeRebuildsTheBlocksWithinFiveAHundredTicksAfterItsBlast() {
-        ground(6);
+        Sandbox.ground(level, 6);
         putPotWithContents(2, 0, 0);
         Sandbox.detonate(level, ModBlocks.TIME_TNT, at(0, 0, 0));
         assertTrue(is(Blocks.f_50016_, 0, -3, 0) && is(Blocks.f_50016_, 2, 0, 0));
@@ -211,7 +206,7 @@ class BlockEffectsTest {
 
     @Test
     void flattenerLevelsTheDiscOfRadiusEightToItsAverageHeight() {
-        ground(9);
+        Sandbox.ground(level, 9);
         Sandbox.fill(level, Blocks.f_50069_.m_49966_(), at(3, 0, 0), at(3, 3, 0));
         Sandbox.fill(level, Blocks.f_50016_.m_49966_(), at(-3, -4, 0), at(-3, -1, 0));
         Sandbox.fill(level, Blocks.f_50069_.m_49966_(), at(9, 0, 0), at(9, 3, 0));
@@ -246,7 +241,7 @@ class BlockEffectsTest {
 
     @Test
     void sandwichReplacesBlocksWithinFiveWithTheFourSandwichBlocks() {
-        ground(6);
+        Sandbox.ground(level, 6);
         set(Blocks.f_50752_, 0, -2, 0);
         Sandbox.detonate(level, ModBlocks.SANDWICH_TNT, at(0, 0, 0));
         List<Block> sandwich = List.of(Blocks.f_50145_, Blocks.f_50186_, Blocks.f_50133_, Blocks.f_271197_);
@@ -256,7 +251,7 @@ class BlockEffectsTest {
 
     @Test
     void antiPutsBackWhatEarlierExplosionsTookWithinTen() {
-        ground(4);
+        Sandbox.ground(level, 4);
         putPotWithContents(1, -1, 0);
         set(Blocks.f_50069_, 12, 0, 0);
         level.m_254849_(null, 0.5, 63.5, 0.5, 3.0F, Level.ExplosionInteraction.BLOCK);

@@ -17,6 +17,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.fml.ModLoader;
@@ -64,6 +65,11 @@ final class Sandbox {
                 }
             }
         }
+    }
+
+    /** Stone filling the box from (-r, 64 - r, -r) to (r, 63, r), under the spot (0, 64, 0) where the tests light TNT. */
+    static void ground(ServerLevel level, int r) {
+        fill(level, Blocks.f_50069_.m_49966_(), new BlockPos(-r, 64 - r, -r), new BlockPos(r, 63, r));
     }
 
     /** Sets the TNT block at pos, lights it with flint and steel as a player far above would, and ticks its fuse out. */
