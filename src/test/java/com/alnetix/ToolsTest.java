@@ -14,6 +14,7 @@ import com.alnetix.items.DetonatorItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -29,6 +30,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.Chicken;
@@ -128,18 +130,22 @@ class ToolsTest {
     }
 
     @Test
-    void theSapperHelmetCutsExplosionDamageToAFifthForItsWearer() {
+    void theSapperHelmetOnTheHeadCutsExplosionDamageOnlyToAFifth() {
         Chicken wearer = EntityType.f_20555_.m_20615_(level);
         wearer.m_6027_(2.5, 64.0, 0.5);
         wearer.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.SAPPER_HELMET.get()));
         Chicken other = EntityType.f_20555_.m_20615_(level);
         other.m_6027_(-1.5, 64.0, 0.5);
+        other.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.SAPPER_HELMET.get()));
         level.m_7967_(wearer);
         level.m_7967_(other);
         level.m_254849_(null, 0.5, 64.0, 0.5, 4.0F, Level.ExplosionInteraction.BLOCK);
         float otherLoss = 20.0F - other.getHealth();
         assertTrue(otherLoss > 0.0F);
         assertEquals(otherLoss / 5.0F, 20.0F - wearer.getHealth(), 1.0E-4);
+        float health = wearer.getHealth();
+        wearer.hurt(new DamageSource(Set.of()), 3.0F);
+        assertEquals(health - 3.0F, wearer.getHealth(), 1.0E-4);
         ItemStack helmet = new ItemStack(ModItems.SAPPER_HELMET.get());
         assertEquals(List.of("item.tnt_arsenal.sapper_helmet.tooltip[]"), tooltip(helmet));
         assertEquals("tnt_arsenal:textures/models/armor/sapper_helmet.png", helmet.m_41720_().getArmorTexture(helmet, wearer, EquipmentSlot.HEAD, null));
