@@ -173,8 +173,4 @@ public class Entity {
     public boolean isRemoved() {
         return removed;
     }
-
-    public EntityType<?> getType() {
-        return type;
-    }
 }

@@ -66,7 +66,7 @@ public class Explosion {
         double reachOfHarm = radius * 2.0;
         List<Entity> entities = level.m_45933_(null, new AABB(center.f_82479_, center.f_82480_, center.f_82481_,
                 center.f_82479_, center.f_82480_, center.f_82481_).m_82400_(reachOfHarm));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, this, entities));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, this));
         for (BlockPos pos : toBlow) {
             BlockState state = level.m_8055_(pos);
             if (!state.m_60795_()) {

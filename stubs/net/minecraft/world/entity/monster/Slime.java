@@ -6,17 +6,10 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class Slime extends Mob {
-    private int size = 1;
-
     public Slime(EntityType<? extends Slime> type, Level level) {
         super(type, level);
     }
 
     public void m_7839_(int size, boolean resetHealth) {
-        this.size = size;
-    }
-
-    public int getSize() {
-        return size;
     }
 }

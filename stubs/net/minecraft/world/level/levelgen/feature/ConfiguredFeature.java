@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
 public class ConfiguredFeature<FC, F> {
-    public static final int TRUNK_HEIGHT = 4;
+    private static final int TRUNK_HEIGHT = 4;
 
     public boolean m_224953_(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos pos) {
         for (int y = 0; y < TRUNK_HEIGHT; y++) {
