@@ -23,24 +23,24 @@ public final class Blocks {
     public static final Block f_49999_ = register("oak_log", of());
     public static final Block f_50058_ = register("glass", of().noOcclusion());
     public static final Block f_50080_ = register("obsidian", of());
-    public static final Block f_50088_ = register("redstone_wire", of().property(RedStoneWireBlock.f_55500_, 0));
+    public static final Block f_50088_ = register("redstone_wire", of().noOcclusion().property(RedStoneWireBlock.f_55500_, 0));
     public static final Block f_50126_ = register("ice", of());
     public static final Block f_50129_ = register("clay", of());
     public static final Block f_50133_ = register("pumpkin", of());
     public static final Block f_50142_ = register("nether_portal", of().m_60978_(-1.0F).noOcclusion());
     public static final Block f_50145_ = register("cake", of().noOcclusion());
-    public static final Block f_50146_ = register("repeater", of().property(RepeaterBlock.f_52496_, false));
+    public static final Block f_50146_ = register("repeater", of().noOcclusion().property(RepeaterBlock.f_52496_, false));
     public static final Block f_50186_ = register("melon", of());
     public static final Block f_50257_ = register("end_portal", of().m_60978_(-1.0F).noOcclusion());
     public static final Block f_50258_ = register("end_portal_frame", of().m_60978_(-1.0F));
     public static final Block f_50272_ = register("command_block", of().m_60978_(-1.0F));
-    public static final Block f_50328_ = register("comparator", of().property(ComparatorBlock.f_52496_, false));
+    public static final Block f_50328_ = register("comparator", of().noOcclusion().property(ComparatorBlock.f_52496_, false));
     public static final Block f_50375_ = register("barrier", of().m_60978_(-1.0F));
     public static final Block f_50447_ = register("repeating_command_block", of().m_60978_(-1.0F));
     public static final Block f_50448_ = register("chain_command_block", of().m_60978_(-1.0F));
     public static final Block f_50455_ = register("observer", of().property(ObserverBlock.f_55082_, false));
     public static final Block f_152492_ = register("amethyst_cluster",
-            of().property(AmethystClusterBlock.f_152006_, Direction.UP).property(AmethystClusterBlock.f_152005_, false));
+            of().noOcclusion().property(AmethystClusterBlock.f_152006_, Direction.UP).property(AmethystClusterBlock.f_152005_, false));
     public static final Block f_220864_ = register("mud", of());
     public static final Block f_271197_ = register("decorated_pot", of().blockEntity());
     /** Host side: water, which the code reads through its fluid tag. */

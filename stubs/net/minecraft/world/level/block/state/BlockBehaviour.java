@@ -62,7 +62,7 @@ public abstract class BlockBehaviour {
 
         public <T extends Comparable<T>> Properties property(Property<T> property, T defaultValue) {
             stateValues.put(property, defaultValue);
-            return noOcclusion();
+            return this;
         }
     }
 }
