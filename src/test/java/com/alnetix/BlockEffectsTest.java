@@ -92,8 +92,7 @@ class BlockEffectsTest {
         Sandbox.detonate(level, ModBlocks.ANTI_GRAVITY_TNT, at(0, 0, 0));
         assertTrue(is(Blocks.f_50016_, 0, -6, 0) && is(Blocks.f_50069_, 0, -7, 0));
         assertTrue(is(Blocks.f_50752_, 0, -2, 0) && potKeptItsContents(1, 0, 0));
-        List<FallingBlockEntity> falling = level.getAllEntities().stream()
-                .filter(FallingBlockEntity.class::isInstance).map(FallingBlockEntity.class::cast).toList();
+        List<FallingBlockEntity> falling = Sandbox.entities(level, FallingBlockEntity.class);
         assertFalse(falling.isEmpty());
         assertTrue(falling.stream().allMatch(entity -> entity.blockState.m_60713_(Blocks.f_50069_) && entity.m_20184_().f_82480_ >= 1.5));
     }

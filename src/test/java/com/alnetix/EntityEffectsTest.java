@@ -50,22 +50,18 @@ class EntityEffectsTest {
         return chicken;
     }
 
-    private <T> List<T> all(Class<T> type) {
-        return level.getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
     @Test
     void thunderStrikesTenToFifteenBoltsOnTheSurfaceWithinTwentyOneAfterAnother() {
         Sandbox.ground(level, 21);
         Sandbox.detonate(level, ModBlocks.THUNDER_TNT, new BlockPos(0, 64, 0));
         Sandbox.tick(level, 4);
-        assertTrue(all(LightningBolt.class).isEmpty());
+        assertTrue(Sandbox.entities(level, LightningBolt.class).isEmpty());
         for (int tick = 0; tick < 230; tick++) {
-            int before = all(LightningBolt.class).size();
+            int before = Sandbox.entities(level, LightningBolt.class).size();
             level.tick();
-            assertTrue(all(LightningBolt.class).size() - before <= 1);
+            assertTrue(Sandbox.entities(level, LightningBolt.class).size() - before <= 1);
         }
-        List<LightningBolt> bolts = all(LightningBolt.class);
+        List<LightningBolt> bolts = Sandbox.entities(level, LightningBolt.class);
         assertTrue(bolts.size() >= 10 && bolts.size() <= 15, bolts.size() + " bolts");
         assertTrue(bolts.stream().allMatch(bolt -> bolt.m_20186_() == 64.0 && Math.abs(bolt.m_20185_()) <= 20.5 && Math.abs(bolt.m_20189_()) <= 20.5));
     }
@@ -75,7 +71,7 @@ class EntityEffectsTest {
         Sandbox.ground(level, 6);
         ServerPlayer player = Sandbox.detonate(level, ModBlocks.VOLCANIC_TNT, new BlockPos(0, 64, 0));
         assertTrue(is(Blocks.f_50016_, 0, -3, 0) && is(Blocks.f_50069_, 0, -5, 0));
-        List<LargeFireball> fireballs = all(LargeFireball.class);
+        List<LargeFireball> fireballs = Sandbox.entities(level, LargeFireball.class);
         assertEquals(16, fireballs.size());
         assertTrue(fireballs.stream().allMatch(fireball -> fireball.m_19749_() == player && fireball.m_20186_() == 64.5
                 && fireball.m_20184_().f_82480_ >= 0.0 && fireball.m_20184_().m_82556_() > 0.1));
@@ -93,7 +89,7 @@ class EntityEffectsTest {
             assertTrue(level.m_8055_(pos).m_60713_(Blocks.f_220864_) || level.m_8055_(pos).m_60713_(Blocks.f_50129_));
         }
         assertTrue(is(Blocks.f_49992_, 1, -1, 0) && is(Blocks.f_50493_, 7, -1, 0));
-        int slimes = all(Slime.class).size();
+        int slimes = Sandbox.entities(level, Slime.class).size();
         assertTrue(slimes >= 3 && slimes <= 5);
         assertTrue(near.hasEffect(MobEffects.f_19610_) && near.hasEffect(MobEffects.f_19597_));
         assertFalse(far.hasEffect(MobEffects.f_19610_));
@@ -104,13 +100,13 @@ class EntityEffectsTest {
         Sandbox.ground(level, 4);
         ServerPlayer player = Sandbox.detonate(level, ModBlocks.CLUSTER_TNT, new BlockPos(0, 64, 0));
         assertTrue(is(Blocks.f_50016_, 0, -2, 0) && is(Blocks.f_50069_, 0, -4, 0));
-        List<MiniTNTEntity> minis = all(MiniTNTEntity.class);
+        List<MiniTNTEntity> minis = Sandbox.entities(level, MiniTNTEntity.class);
         assertEquals(8, minis.size());
         assertTrue(minis.stream().allMatch(mini -> mini.getFuse() >= 20 && mini.getFuse() <= 40 && mini.getIgniter() == player
                 && mini.m_20184_().m_82556_() >= 0.24));
         level.m_46597_(new BlockPos(0, 63, 0), Blocks.f_50069_.m_49966_());
         Sandbox.tick(level, 40);
-        assertTrue(all(MiniTNTEntity.class).isEmpty() && is(Blocks.f_50016_, 0, -1, 0));
+        assertTrue(Sandbox.entities(level, MiniTNTEntity.class).isEmpty() && is(Blocks.f_50016_, 0, -1, 0));
     }
 
     @Test
@@ -143,7 +139,7 @@ class EntityEffectsTest {
         Sandbox.ground(level, 4);
         Sandbox.detonate(level, ModBlocks.POISON_TNT, new BlockPos(0, 64, 0));
         assertTrue(is(Blocks.f_50016_, 0, -1, 0) && is(Blocks.f_50069_, 0, -3, 0));
-        List<AreaEffectCloud> clouds = all(AreaEffectCloud.class);
+        List<AreaEffectCloud> clouds = Sandbox.entities(level, AreaEffectCloud.class);
         assertEquals(1, clouds.size());
         assertEquals(6.0F, clouds.get(0).radius);
         assertEquals(600, clouds.get(0).duration);
@@ -206,7 +202,7 @@ class EntityEffectsTest {
     void chickenBlastsAndThrowsFiftyBombChickens() {
         Sandbox.ground(level, 3);
         Sandbox.detonate(level, ModBlocks.CHICKEN_TNT, new BlockPos(0, 64, 0));
-        List<Chicken> chickens = all(Chicken.class);
+        List<Chicken> chickens = Sandbox.entities(level, Chicken.class);
         assertEquals(50, chickens.size());
         Component name = chickens.get(0).getCustomName();
         assertEquals("\ud83d\udca3 Bomb Chicken", name.getString());

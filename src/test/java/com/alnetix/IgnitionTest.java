@@ -54,7 +54,7 @@ class IgnitionTest {
     /** The block is air and one primed entity of that type stands at its centre, with this igniter and direction. */
     private static BaseTNTEntity primed(ServerLevel level, Class<?> type, @Nullable LivingEntity igniter, double dirX, double dirZ) {
         assertTrue(level.m_8055_(POS).m_60795_());
-        List<BaseTNTEntity> all = level.getAllEntities().stream().filter(BaseTNTEntity.class::isInstance).map(BaseTNTEntity.class::cast).toList();
+        List<BaseTNTEntity> all = Sandbox.entities(level, BaseTNTEntity.class);
         assertEquals(1, all.size());
         BaseTNTEntity tnt = all.get(0);
         assertInstanceOf(type, tnt);
@@ -78,7 +78,7 @@ class IgnitionTest {
         assertEquals(120, primed(level, MagneticTNTEntity.class, player, 1.0, 0.0).getFuse());
         assertEquals(1, flint.getDamageValue());
         assertFalse(((BaseTNTBlock) ModBlocks.MAGNETIC_TNT.get()).prime(level, POS, player));
-        assertEquals(1, Sandbox.count(level, BaseTNTEntity.class));
+        assertEquals(1, Sandbox.entities(level, BaseTNTEntity.class).size());
 
         for (boolean instabuild : new boolean[] {false, true}) {
             level = worldWith(ModBlocks.MINER_TNT);

@@ -2,6 +2,8 @@ package com.alnetix;
 
 import com.alnetix.blocks.base.BaseTNTBlock;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -87,7 +89,7 @@ final class Sandbox {
         }
     }
 
-    static <T> long count(ServerLevel level, Class<T> type) {
-        return level.getAllEntities().stream().filter(type::isInstance).count();
+    static <T> List<T> entities(ServerLevel level, Class<T> type) {
+        return level.getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 }

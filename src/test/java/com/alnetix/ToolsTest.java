@@ -93,7 +93,7 @@ class ToolsTest {
         assertMessage(player.lastMessage, "triggered", 2);
         for (ServerLevel world : List.of(level, nether)) {
             assertTrue(world.m_8055_(TNT).m_60795_() && world.m_8055_(TNT.m_7918_(2, 0, 0)).m_60713_(ModBlocks.MINER_TNT.get()));
-            List<BaseTNTEntity> primed = world.getAllEntities().stream().filter(BaseTNTEntity.class::isInstance).map(BaseTNTEntity.class::cast).toList();
+            List<BaseTNTEntity> primed = Sandbox.entities(world, BaseTNTEntity.class);
             assertEquals(1, primed.size());
             assertEquals(40, primed.get(0).getFuse());
         }
