@@ -122,7 +122,7 @@ class IgnitionTest {
         primed(level, MinerTNTEntity.class, player, 1.0, 0.0);
 
         level = worldWith(ModBlocks.MINER_TNT);
-        ModBlocks.MINER_TNT.get().onCaughtFire(level.m_8055_(POS), level, POS, Direction.UP, null);
+        level.catchFire(POS, Direction.UP);
         primed(level, MinerTNTEntity.class, null, 0.0, 1.0);
 
         level = worldWith(ModBlocks.MINER_TNT);

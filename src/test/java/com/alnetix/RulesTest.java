@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alnetix.init.ModBlocks;
+import com.alnetix.util.AlneTixScheduler;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -45,6 +46,11 @@ class RulesTest {
         assertTrue(first.m_8055_(new BlockPos(30, 64, 0)).m_60713_(Blocks.f_50069_));
         Sandbox.tick(first, 20);
         assertTrue(first.m_8055_(new BlockPos(30, 64, 0)).m_60795_());
+
+        int[] ran = {0};
+        AlneTixScheduler.schedule(first, 0, () -> AlneTixScheduler.schedule(first, 0, () -> ran[0]++));
+        Sandbox.tick(first, 2);
+        assertEquals(1, ran[0]);
     }
 
     @Test

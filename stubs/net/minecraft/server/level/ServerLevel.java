@@ -5,11 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -55,5 +59,12 @@ public class ServerLevel extends Level {
             }
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /** Host side: fire burns the block at pos away; as in Forge, the block is gone before its onCaughtFire runs. */
+    public void catchFire(BlockPos pos, Direction face) {
+        BlockState state = m_8055_(pos);
+        m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        state.m_60734_().onCaughtFire(state, this, pos, face, null);
     }
 }

@@ -36,13 +36,14 @@ public final class AlneTixScheduler {
         }
 
         long gameTime = level.m_46467_();
-        Iterator<ScheduledAction> iterator = actions.iterator();
+        // A copy is walked, so an action may schedule more; those run on a later tick at the earliest.
+        Iterator<ScheduledAction> iterator = new ArrayList<>(actions).iterator();
         while (iterator.hasNext()) {
             ScheduledAction action = iterator.next();
             // Due actions run in insertion order and are removed after running.
             if (action.triggerTime <= gameTime) {
                 action.action.run();
-                iterator.remove();
+                actions.remove(action);
             }
         }
     }

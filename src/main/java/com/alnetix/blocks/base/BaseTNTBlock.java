@@ -145,6 +145,8 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
     public void onCaughtFire(BlockState state, Level level, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
         if (!level.f_46443_ && level instanceof ServerLevel) {
             ServerLevel serverLevel = (ServerLevel)level;
+            // Fire has already replaced the block before this call, so it is put back for prime to find.
+            serverLevel.m_7731_(pos, state, 2);
             this.prime(serverLevel, pos, igniter);
         }
     }
