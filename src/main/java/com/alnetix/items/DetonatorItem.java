@@ -43,16 +43,14 @@ public class DetonatorItem extends Item {
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
-        if (level.f_46443_) {
-            // Like the server, the client passes on any other block, so the click goes on to use().
-            return level.m_8055_(context.m_8083_()).m_60734_() instanceof BaseTNTBlock
-                    ? InteractionResult.SUCCESS : InteractionResult.PASS;
-        }
-
         BlockPos pos = context.m_8083_();
         BlockState state = level.m_8055_(pos);
+        // Both sides pass on any other block, so the click goes on to use().
         if (!(state.m_60734_() instanceof BaseTNTBlock)) {
             return InteractionResult.PASS;
+        }
+        if (level.f_46443_) {
+            return InteractionResult.SUCCESS;
         }
 
         ItemStack stack = context.m_43722_();
