@@ -69,30 +69,28 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
     }
 
     protected boolean prime(ServerLevel level, BlockPos pos, @Nullable LivingEntity igniter, int fuseTicks, Vec3 direction) {
-        BaseTNTEntity primedTnt;
         BlockState state = level.m_8055_(pos);
         // Fails once the block is gone or replaced, so repeated ignition of the same pos spawns
         // nothing.
         if (state.m_60734_() != this) {
             return false;
         }
-        BaseTNTEntity baseTNTEntity = (BaseTNTEntity)this.entityTypeSupplier.get().m_20615_(level);
+        BaseTNTEntity primedTnt = this.entityTypeSupplier.get().m_20615_(level);
         // Nothing in the world is changed when the entity cannot be created.
-        if (baseTNTEntity == null) {
+        if (primedTnt == null) {
             return false;
         }
-        primedTnt = baseTNTEntity;
         // Centred on the block's x and z at its base y, with a random yaw.
-        primedTnt.m_7678_((double)pos.m_123341_() + 0.5, (double)pos.m_123342_(), (double)pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360.0f, 0.0f);
+        primedTnt.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360.0f, 0.0f);
         primedTnt.m_32085_(fuseTicks);
         primedTnt.setIgniter(igniter);
         primedTnt.setIgnitionDirection(direction);
         // The block is replaced before the entity is added, so any later prime at pos fails the
         // check above.
         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-        level.m_7967_((Entity)primedTnt);
+        level.m_7967_(primedTnt);
         level.m_5594_(null, pos, SoundEvents.f_12512_, SoundSource.BLOCKS, 1.0f, 1.0f);
-        level.m_142346_((Entity)igniter, GameEvent.f_157776_, pos);
+        level.m_142346_(igniter, GameEvent.f_157776_, pos);
         return true;
     }
 
@@ -112,26 +110,23 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
 
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
         super.m_6807_(state, level, pos, oldState, isMoving);
-        if (!level.f_46443_ && level.m_276867_(pos) && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
-            this.prime(serverLevel, pos, (LivingEntity)null);
+        if (!level.f_46443_ && level.m_276867_(pos) && level instanceof ServerLevel serverLevel) {
+            this.prime(serverLevel, pos, null);
         }
     }
 
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // Primes before super runs, so the block may already be replaced when super is called.
-        if (!level.f_46443_ && level.m_276867_(pos) && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
-            this.prime(serverLevel, pos, (LivingEntity)null);
+        if (!level.f_46443_ && level.m_276867_(pos) && level instanceof ServerLevel serverLevel) {
+            this.prime(serverLevel, pos, null);
         }
         super.m_6861_(state, level, pos, block, fromPos, isMoving);
     }
 
     public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
-        if (!(level instanceof ServerLevel)) {
+        if (!(level instanceof ServerLevel serverLevel)) {
             return;
         }
-        ServerLevel serverLevel = (ServerLevel)level;
         // May be null, which gives the default direction and no igniter.
         LivingEntity igniter = explosion.m_252906_();
         // Bound is never below 20, even for a zero or negative defaultFuse. With defaultFuse 80
@@ -143,8 +138,7 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
     }
 
     public void onCaughtFire(BlockState state, Level level, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
-        if (!level.f_46443_ && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
+        if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             // Fire has already replaced the block before this call, so it is put back for prime to find.
             serverLevel.m_7731_(pos, state, 2);
             this.prime(serverLevel, pos, igniter);
@@ -157,8 +151,7 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
         if (!(stack.m_41720_() instanceof FlintAndSteelItem) && !(stack.m_41720_() instanceof FireChargeItem)) {
             return super.m_6227_(state, level, pos, player, hand, hitResult);
         }
-        if (!level.f_46443_ && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
+        if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
             // The item is used only if priming succeeded.
             if (this.prime(serverLevel, pos, player)) {
                 if (stack.m_41720_() instanceof FlintAndSteelItem) {
@@ -173,20 +166,18 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
     }
 
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-        if (!level.f_46443_ && entity.m_6060_() && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
+        if (!level.f_46443_ && entity.m_6060_() && level instanceof ServerLevel serverLevel) {
             // Entities that are not living prime the block with no igniter.
-            LivingEntity igniter = entity instanceof LivingEntity ? (LivingEntity)entity : null;
+            LivingEntity igniter = entity instanceof LivingEntity living ? living : null;
             this.prime(serverLevel, pos, igniter);
         }
         super.m_7892_(state, level, pos, entity);
     }
 
     public void m_5581_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {
-        if (!level.f_46443_ && projectile.m_6060_() && level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
+        if (!level.f_46443_ && projectile.m_6060_() && level instanceof ServerLevel serverLevel) {
             // The igniter is the projectile's owner, when that owner is living.
-            LivingEntity igniter = projectile.m_19749_() instanceof LivingEntity ? (LivingEntity)projectile.m_19749_() : null;
+            LivingEntity igniter = projectile.m_19749_() instanceof LivingEntity owner ? owner : null;
             // Uses the hit position, not a separately passed pos.
             this.prime(serverLevel, hit.m_82425_(), igniter);
         }
@@ -196,7 +187,7 @@ public class BaseTNTBlock extends Block implements IForgeBlock {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource randomSource) {
         // Roughly one call in five emits a particle above the block's top face.
         if (randomSource.m_188503_(5) == 0) {
-            level.m_7106_(ParticleTypes.f_123762_, (double)pos.m_123341_() + 0.5, (double)pos.m_123342_() + 1.02, (double)pos.m_123343_() + 0.5, 0.0, 0.0, 0.0);
+            level.m_7106_(ParticleTypes.f_123762_, pos.m_123341_() + 0.5, pos.m_123342_() + 1.02, pos.m_123343_() + 0.5, 0.0, 0.0, 0.0);
         }
     }
 
