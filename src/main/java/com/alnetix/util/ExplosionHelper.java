@@ -56,9 +56,9 @@ import net.minecraft.world.phys.Vec3;
  * entity, and all randomness comes from the level's f_46441_ source.
  */
 public final class ExplosionHelper {
-    private static final TagKey<net.minecraft.world.level.block.Block> STONE_TAG =
+    private static final TagKey<Block> STONE_TAG =
             TagKey.m_203882_(Registries.f_256747_, ResourceLocation.fromNamespaceAndPath("minecraft", "stone"));
-    private static final TagKey<net.minecraft.world.level.block.Block> ORES_TAG =
+    private static final TagKey<Block> ORES_TAG =
             TagKey.m_203882_(Registries.f_256747_, ResourceLocation.fromNamespaceAndPath("minecraft", "ores"));
     private static final List<ResourceKey<ConfiguredFeature<?, ?>>> TREE_FEATURES = List.of(
             TreeFeatures.f_195123_,
@@ -360,7 +360,7 @@ public final class ExplosionHelper {
         BlockPos center = entity.m_20183_();
         for (BlockPos pos : cube(center, 15)) {
             BlockState state = level.m_8055_(pos);
-            net.minecraft.world.level.block.Block block = state.m_60734_();
+            Block block = state.m_60734_();
             BlockState updated = state;
             // Branch order matters: f_50272_, f_50447_ and f_50448_ appear in both the observer
             // branch and the later one, so the later branch only handles them when their state
@@ -410,9 +410,8 @@ public final class ExplosionHelper {
     public static void explodeGravity(ServerLevel level, BaseTNTEntity entity) {
         for (Entity target : level.m_45933_(entity, entity.m_20191_().m_82400_(12.0))) {
             if (target instanceof LivingEntity living) {
-                // Living targets only get a stored timer under this key; the string is the only
-                // link to whatever reads it, so it must stay unchanged.
-                living.getPersistentData().m_128405_("tnt_arsenal.gravity_timer", 300);
+                // Living targets only get a stored timer, which AlneTixEvents.onLivingTick reads.
+                living.getPersistentData().m_128405_(AlneTixEvents.GRAVITY_TIMER_TAG, 300);
             } else {
                 target.m_20256_(target.m_20184_().m_82520_(0.0, 0.4, 0.0));
             }
@@ -511,7 +510,7 @@ public final class ExplosionHelper {
         for (Entity target : level.m_45933_(entity, entity.m_20191_().m_82400_(8.0))) {
             if (target instanceof Mob mob) {
                 // Only Mob instances are tagged; other entities in range are unaffected.
-                mob.getPersistentData().m_128405_("spore_timer", 200);
+                mob.getPersistentData().m_128405_(AlneTixEvents.SPORE_TIMER_TAG, 200);
             }
         }
         ParticleHelper.spawnBurst(level, ParticleHelper.dust(1.0F, 0.3F, 0.7F, 1.0F), entity.m_20182_(), 24, 2.5);
@@ -766,7 +765,7 @@ public final class ExplosionHelper {
     private static void forceEmpSuppressedState(ServerLevel level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         BlockState updated = state;
-        net.minecraft.world.level.block.Block block = state.m_60734_();
+        Block block = state.m_60734_();
         if (block == Blocks.f_50455_ && state.m_61138_(ObserverBlock.f_55082_)) {
             updated = state.m_61124_(ObserverBlock.f_55082_, false);
         } else if ((block == Blocks.f_50272_ || block == Blocks.f_50447_ || block == Blocks.f_50448_)
