@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -16,11 +15,11 @@ public final class ModCreativeTab {
      */
     public static final RegistryObject<CreativeModeTab> TNT_ARSENAL = CREATIVE_MODE_TABS.register("tnt_arsenal", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.tnt_arsenal.main"))
-            .m_257737_(() -> new ItemStack((ItemLike) ModItems.GLITCH_TNT.get()))
+            .m_257737_(() -> new ItemStack(ModItems.GLITCH_TNT.get()))
             .m_257501_((parameters, output) -> {
-                ModItems.ORDERED_TNT_ITEMS.forEach(item -> output.m_246326_((ItemLike) item.get()));
-                output.m_246326_((ItemLike) ModItems.DETONATOR.get());
-                output.m_246326_((ItemLike) ModItems.SAPPER_HELMET.get());
+                ModItems.ORDERED_TNT_ITEMS.forEach(item -> output.m_246326_(item.get()));
+                output.m_246326_(ModItems.DETONATOR.get());
+                output.m_246326_(ModItems.SAPPER_HELMET.get());
             })
             .m_257652_());
 

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -34,85 +33,85 @@ public final class ModItems
      * item uses the same name as its entity type in ModEntityTypes, e.g. "miner_tnt".
      */
     public static final RegistryObject<Item> MINER_TNT =
-        ITEMS.register("miner_tnt", () -> new BlockItem((Block) ModBlocks.MINER_TNT.get(), new Item.Properties()));
+        ITEMS.register("miner_tnt", () -> new BlockItem(ModBlocks.MINER_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> TUNNEL_TNT =
-        ITEMS.register("tunnel_tnt", () -> new BlockItem((Block) ModBlocks.TUNNEL_TNT.get(), new Item.Properties()));
+        ITEMS.register("tunnel_tnt", () -> new BlockItem(ModBlocks.TUNNEL_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> ANTI_GRAVITY_TNT =
-        ITEMS.register("anti_gravity_tnt", () -> new BlockItem((Block) ModBlocks.ANTI_GRAVITY_TNT.get(), new Item.Properties()));
+        ITEMS.register("anti_gravity_tnt", () -> new BlockItem(ModBlocks.ANTI_GRAVITY_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> PLASMA_TNT =
-        ITEMS.register("plasma_tnt", () -> new BlockItem((Block) ModBlocks.PLASMA_TNT.get(), new Item.Properties()));
+        ITEMS.register("plasma_tnt", () -> new BlockItem(ModBlocks.PLASMA_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> CRYSTAL_TNT =
-        ITEMS.register("crystal_tnt", () -> new BlockItem((Block) ModBlocks.CRYSTAL_TNT.get(), new Item.Properties()));
+        ITEMS.register("crystal_tnt", () -> new BlockItem(ModBlocks.CRYSTAL_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> FOREST_TNT =
-        ITEMS.register("forest_tnt", () -> new BlockItem((Block) ModBlocks.FOREST_TNT.get(), new Item.Properties()));
+        ITEMS.register("forest_tnt", () -> new BlockItem(ModBlocks.FOREST_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> ICE_TNT =
-        ITEMS.register("ice_tnt", () -> new BlockItem((Block) ModBlocks.ICE_TNT.get(), new Item.Properties()));
+        ITEMS.register("ice_tnt", () -> new BlockItem(ModBlocks.ICE_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> THUNDER_TNT =
-        ITEMS.register("thunder_tnt", () -> new BlockItem((Block) ModBlocks.THUNDER_TNT.get(), new Item.Properties()));
+        ITEMS.register("thunder_tnt", () -> new BlockItem(ModBlocks.THUNDER_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> VOLCANIC_TNT =
-        ITEMS.register("volcanic_tnt", () -> new BlockItem((Block) ModBlocks.VOLCANIC_TNT.get(), new Item.Properties()));
+        ITEMS.register("volcanic_tnt", () -> new BlockItem(ModBlocks.VOLCANIC_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> SWAMP_TNT =
-        ITEMS.register("swamp_tnt", () -> new BlockItem((Block) ModBlocks.SWAMP_TNT.get(), new Item.Properties()));
+        ITEMS.register("swamp_tnt", () -> new BlockItem(ModBlocks.SWAMP_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> CLUSTER_TNT =
-        ITEMS.register("cluster_tnt", () -> new BlockItem((Block) ModBlocks.CLUSTER_TNT.get(), new Item.Properties()));
+        ITEMS.register("cluster_tnt", () -> new BlockItem(ModBlocks.CLUSTER_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> MAGNETIC_TNT =
-        ITEMS.register("magnetic_tnt", () -> new BlockItem((Block) ModBlocks.MAGNETIC_TNT.get(), new Item.Properties()));
+        ITEMS.register("magnetic_tnt", () -> new BlockItem(ModBlocks.MAGNETIC_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> REPULSION_TNT =
-        ITEMS.register("repulsion_tnt", () -> new BlockItem((Block) ModBlocks.REPULSION_TNT.get(), new Item.Properties()));
+        ITEMS.register("repulsion_tnt", () -> new BlockItem(ModBlocks.REPULSION_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> POISON_TNT =
-        ITEMS.register("poison_tnt", () -> new BlockItem((Block) ModBlocks.POISON_TNT.get(), new Item.Properties()));
+        ITEMS.register("poison_tnt", () -> new BlockItem(ModBlocks.POISON_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> EMP_TNT =
-        ITEMS.register("emp_tnt", () -> new BlockItem((Block) ModBlocks.EMP_TNT.get(), new Item.Properties()));
+        ITEMS.register("emp_tnt", () -> new BlockItem(ModBlocks.EMP_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> GRAVITY_TNT =
-        ITEMS.register("gravity_tnt", () -> new BlockItem((Block) ModBlocks.GRAVITY_TNT.get(), new Item.Properties()));
+        ITEMS.register("gravity_tnt", () -> new BlockItem(ModBlocks.GRAVITY_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> TIME_TNT =
-        ITEMS.register("time_tnt", () -> new BlockItem((Block) ModBlocks.TIME_TNT.get(), new Item.Properties()));
+        ITEMS.register("time_tnt", () -> new BlockItem(ModBlocks.TIME_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> MIRROR_TNT =
-        ITEMS.register("mirror_tnt", () -> new BlockItem((Block) ModBlocks.MIRROR_TNT.get(), new Item.Properties()));
+        ITEMS.register("mirror_tnt", () -> new BlockItem(ModBlocks.MIRROR_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> PORTAL_TNT =
-        ITEMS.register("portal_tnt", () -> new BlockItem((Block) ModBlocks.PORTAL_TNT.get(), new Item.Properties()));
+        ITEMS.register("portal_tnt", () -> new BlockItem(ModBlocks.PORTAL_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> SPORE_TNT =
-        ITEMS.register("spore_tnt", () -> new BlockItem((Block) ModBlocks.SPORE_TNT.get(), new Item.Properties()));
+        ITEMS.register("spore_tnt", () -> new BlockItem(ModBlocks.SPORE_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> ARCHITECT_TNT =
-        ITEMS.register("architect_tnt", () -> new BlockItem((Block) ModBlocks.ARCHITECT_TNT.get(), new Item.Properties()));
+        ITEMS.register("architect_tnt", () -> new BlockItem(ModBlocks.ARCHITECT_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> FLATTENER_TNT =
-        ITEMS.register("flattener_tnt", () -> new BlockItem((Block) ModBlocks.FLATTENER_TNT.get(), new Item.Properties()));
+        ITEMS.register("flattener_tnt", () -> new BlockItem(ModBlocks.FLATTENER_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> GEODE_TNT =
-        ITEMS.register("geode_tnt", () -> new BlockItem((Block) ModBlocks.GEODE_TNT.get(), new Item.Properties()));
+        ITEMS.register("geode_tnt", () -> new BlockItem(ModBlocks.GEODE_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> CHICKEN_TNT =
-        ITEMS.register("chicken_tnt", () -> new BlockItem((Block) ModBlocks.CHICKEN_TNT.get(), new Item.Properties()));
+        ITEMS.register("chicken_tnt", () -> new BlockItem(ModBlocks.CHICKEN_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> SANDWICH_TNT =
-        ITEMS.register("sandwich_tnt", () -> new BlockItem((Block) ModBlocks.SANDWICH_TNT.get(), new Item.Properties()));
+        ITEMS.register("sandwich_tnt", () -> new BlockItem(ModBlocks.SANDWICH_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> ANTI_TNT =
-        ITEMS.register("anti_tnt", () -> new BlockItem((Block) ModBlocks.ANTI_TNT.get(), new Item.Properties()));
+        ITEMS.register("anti_tnt", () -> new BlockItem(ModBlocks.ANTI_TNT.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> GLITCH_TNT =
-        ITEMS.register("glitch_tnt", () -> new BlockItem((Block) ModBlocks.GLITCH_TNT.get(), new Item.Properties()));
+        ITEMS.register("glitch_tnt", () -> new BlockItem(ModBlocks.GLITCH_TNT.get(), new Item.Properties()));
 
     /**
      * Not a block item, so it stays out of ORDERED_TNT_ITEMS, as does SAPPER_HELMET.
